@@ -1,0 +1,7 @@
+package com.selrorex.model.application;
+
+public interface ILocation {
+    String getCode();
+
+    String getAddress();
+}
