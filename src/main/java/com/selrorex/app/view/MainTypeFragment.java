@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.android.lib_vpn.VpnState;
 import com.android.lib_vpn.error.AuthenticationError;
@@ -59,6 +60,10 @@ public abstract class MainTypeFragment<P extends IMainTypePresenter> extends Bas
     @BindView(R.id.tv_error)
     protected TextView tvError;
 
+    private Unbinder unbinder;
+    // Set while a state from the presenter is shown, so the toggle does not send it back
+    private boolean showingState;
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -73,10 +78,16 @@ public abstract class MainTypeFragment<P extends IMainTypePresenter> extends Bas
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Must run before any bound field is used.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         Button button = (Button) view.findViewById(R.id.btn_show_ip_address);
         // The underline flag is ORed in so the existing paint flags stay set.
         button.setPaintFlags(button.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     @Override
@@ -130,16 +141,18 @@ public abstract class MainTypeFragment<P extends IMainTypePresenter> extends Bas
     @Override
     public void onVpnConnected(@NonNull VpnState.Connected state) {
         btnLocation.setEnabled(false);
-        // setChecked fires the checked-change listener when the value changes, so this also
-        // reaches onConnectChanged and the presenter.
+        showingState = true;
         btnConnect.setChecked(true);
+        showingState = false;
         tvError.setVisibility(View.GONE);
     }
 
     @Override
     public void onVpnDisconnected(@NonNull VpnState.Disconnected state) {
         btnLocation.setEnabled(true);
+        showingState = true;
         btnConnect.setChecked(false);
+        showingState = false;
         tvError.setVisibility(View.GONE);
     }
 
@@ -153,7 +166,9 @@ public abstract class MainTypeFragment<P extends IMainTypePresenter> extends Bas
         // NotInitializedError leaves the controls and the error text untouched.
         if (!(state instanceof NotInitializedError)) {
             btnLocation.setEnabled(true);
+            showingState = true;
             btnConnect.setChecked(false);
+            showingState = false;
             // For error types with no mapping, the message is null and the view is shown with no
             // text.
             tvError.setText(getErrorMessage(state));
@@ -186,7 +201,9 @@ public abstract class MainTypeFragment<P extends IMainTypePresenter> extends Bas
 
     @OnCheckedChanged(R.id.btn_connect)
     protected final void onConnectChanged(boolean checked) {
-        if (checked) {
+        if (showingState) {
+            // The presenter already has this state
+        } else if (checked) {
             presenter.connect();
         } else {
             presenter.disconnect();
