@@ -79,7 +79,7 @@ public abstract class MainTypeFragment<P extends IMainTypePresenter> extends Bas
         super.onViewCreated(view, savedInstanceState);
         // Must run before any bound field is used.
         unbinder = ButterKnife.bind(this, view);
-        Button button = (Button) view.findViewById(R.id.btn_show_ip_address);
+        Button button = view.findViewById(R.id.btn_show_ip_address);
         // The underline flag is ORed in so the existing paint flags stay set.
         button.setPaintFlags(button.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
     }
